@@ -12,7 +12,7 @@ import co.zenverex.widgets.R
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class HtmlViewConfig(
+data class HtmlViewConfig(
     val defaultTextAppearance: Int,
     val content: String
 ) : Parcelable {

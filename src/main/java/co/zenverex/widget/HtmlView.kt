@@ -106,7 +106,7 @@ class HtmlView @JvmOverloads constructor(
             adapter = mAdapter
             setRecycledViewPool(recycledViewPool)
             // Keeps up to 50 off-screen rows bound, so scrolling back to them does not rebind.
-            itemViewCacheSize = 50
+            setItemViewCacheSize(50)
         }
 
         mRootView.tvPreview.apply {
