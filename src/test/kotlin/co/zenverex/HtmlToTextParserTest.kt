@@ -38,7 +38,8 @@ class HtmlToTextParserTest {
         val items = parser.from("", html, listOf("p"), "span", config)
         assertEquals(html, (items.single() as Text).content)
 
-        assertEquals(html, (runBlocking { ParseHtmlRepositoryImpl().parse(html = html, config = config) }!!.single() as Text).content)
+        val handedOn = runBlocking { ParseHtmlRepositoryImpl().parse(html = html, config = config) }
+        assertEquals(html, (handedOn!!.single() as Text).content)
         assertTrue(parser.from("", "", listOf("p"), "span", config).isEmpty())
     }
 
