@@ -73,8 +73,17 @@ class RowsTest {
         assertEquals(ImageView.ScaleType.CENTER_CROP, loaded.scaleType)
         assertNotNull(loaded.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
         val empty = rows[2].findViewById<ImageView>(R.id.iv_content)
-        assertEquals(ImageView.ScaleType.FIT_CENTER, empty.scaleType)
+        assertEquals(ImageView.ScaleType.CENTER_CROP, empty.scaleType)
         assertNull(empty.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
         assertNotNull(rows[3].findViewById<ImageView>(R.id.ic_play).drawable)
+    }
+
+    @Test
+    fun recycledImageRowDropsTheOldImageForAnEmptySource() {
+        show(MultiMedia("file:///none.png", 2).apply { scaleType = ImageView.ScaleType.CENTER_CROP })
+        val row = show(MultiMedia("", 2))[0].findViewById<ImageView>(R.id.iv_content)
+
+        assertEquals(ImageView.ScaleType.FIT_CENTER, row.scaleType)
+        assertNull(row.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
     }
 }

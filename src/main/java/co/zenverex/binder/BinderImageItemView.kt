@@ -32,14 +32,16 @@ internal class BinderImageItemView : ItemViewBinder<MultiMedia, BinderImageItemV
         RecyclerView.ViewHolder(mRootView.root) {
         fun setData(item: MultiMedia) {
             val src = item.src
-            // An empty source skips both the scale type and the load, so nothing is requested for
-            // that item.
+            mRootView.ivContent.scaleType = item.scaleType
+            // An empty source loads nothing and clears what a recycled holder showed before.
             if (src.isNotEmpty()) {
-                mRootView.ivContent.scaleType = item.scaleType
                 Glide.with(itemView.context)
                     .applyDefaultRequestOptions(RequestOptions().fitCenter())
                     .load(item.src)
                     .into(mRootView.ivContent)
+            } else {
+                Glide.with(itemView.context).clear(mRootView.ivContent)
+                mRootView.ivContent.setImageDrawable(null)
             }
         }
 
