@@ -41,7 +41,6 @@ internal class BinderImageItemView : ItemViewBinder<MultiMedia, BinderImageItemV
                     .into(mRootView.ivContent)
             } else {
                 Glide.with(itemView.context).clear(mRootView.ivContent)
-                mRootView.ivContent.setImageDrawable(null)
             }
         }
 
