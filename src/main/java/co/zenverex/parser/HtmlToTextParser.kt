@@ -33,7 +33,7 @@ class HtmlToTextParser(private val elementSelector: String = ELEMENT_SELECTOR) {
 
             // Only the exact lowercase "<br>" becomes a newline, so "<br/>" or "<BR>" stay as
             // tags.
-            document.append("$rawContent".replace("<br>", "\n"))
+            document.append(rawContent.replace("<br>", "\n"))
 
             val elements = document.select(elementSelector)
 
@@ -45,7 +45,7 @@ class HtmlToTextParser(private val elementSelector: String = ELEMENT_SELECTOR) {
                 )
             ) {
 
-                document.select(alternativeTag)?.map {
+                document.select(alternativeTag).map {
                     items.addAll(parse(it, config = config))
                 }
 
@@ -81,7 +81,7 @@ class HtmlToTextParser(private val elementSelector: String = ELEMENT_SELECTOR) {
 
         // jsoup gives an empty string for a missing style attribute, so such elements get the
         // default Style here.
-        if (styleSource?.isNotEmpty() == false) {
+        if (styleSource.isEmpty()) {
             return Style(config)
         }
 
@@ -176,7 +176,7 @@ class HtmlToTextParser(private val elementSelector: String = ELEMENT_SELECTOR) {
             element = element
         )
 
-        return htmlText?.let { Text(htmlText, style) }
+        return Text(htmlText, style)
     }
 
 
